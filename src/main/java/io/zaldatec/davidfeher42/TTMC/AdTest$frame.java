@@ -1,0 +1,597 @@
+package io.zaldatec.davidfeher42.TTMC;
+
+import com.google.appinventor.components.runtime.Component;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+
+/**
+ * Dispatch frame for the procedures of AdTest: each ModuleMethod carries a selector number, and
+ * the matchN/applyN pairs route it by argument count to a method on $main or to a static method. A
+ * selector must appear in both the match and the apply method of the same arity.
+ */
+public class AdTest$frame extends ModuleBody
+{
+  /**
+   * All instance cases forward here, so this must be set before any of them is applied. The static
+   * cases in apply0 do not read it.
+   */
+  AdTest $main;
+  
+  /**
+   * Checks one argument for a selector and stores the call in the context. Returning 0 means it
+   * matches. The negative codes go up by one per argument position, so -786431 rejects the first
+   * argument and -786428 the fourth.
+   */
+  public int match1(ModuleMethod method, Object arg, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default: 
+      return super.match1(method, arg, context);
+    // Selector 4 is also handled in match2. The same procedure accepts one or two arguments, and
+    // context.pc records which count was matched.
+    case 4: 
+      if ((arg instanceof Symbol)) {
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
+        return 0;
+      }
+      return -786431;
+    case 13: 
+      if ((arg instanceof AdTest)) {
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
+        return 0;
+      }
+      return -786431;
+    case 6: 
+      if ((arg instanceof Symbol)) {
+        context.value1 = arg;
+        context.proc = method;
+        context.pc = 1;
+        return 0;
+      }
+      return -786431;
+    // These selectors take any value unchecked, so a bad argument fails inside the called method
+    // rather than here.
+    case 11: 
+    case 12: 
+    case 65: 
+    case 64: 
+    case 59: 
+    case 53: 
+    case 42: 
+    case 1: 
+    case 2: 
+      context.value1 = arg;
+      context.proc = method;
+      context.pc = 1;
+      return 0;
+    }
+  }
+  
+  /**
+   * Casts fail as WrongType, which carries the procedure name, the 1-based argument position and
+   * the offending value. Methods with no result return Values.empty, and boolean results are boxed
+   * as Boolean.TRUE or Boolean.FALSE.
+   */
+  public Object apply1(ModuleMethod method, Object arg)
+  {
+    try
+    {
+      switch (method.selector)
+      {
+      default: 
+        return super.apply1(method, arg);
+      case 6: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
+        }
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      }
+      case 4: 
+      {
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg);
+        }
+        return this.$main.lookupInFormEnvironment(symbol);
+      }
+      case 13: 
+        this.$main.processException(arg);
+        return Values.empty;
+      case 11: 
+        this.$main.addToFormDoAfterCreation(arg);
+        return Values.empty;
+      case 12: 
+        this.$main.sendError(arg);
+        return Values.empty;
+      case 42: 
+        return this.$main.StartApp_Banner1$OnFailedToReceiveAd(arg);
+      case 53: 
+        return this.$main.AdMob_Interstitial1$AdFailedToShow(arg);
+      case 59: 
+        return this.$main.AdColony_Interstitial1$Error(arg);
+      case 64: 
+        return this.$main.StartApp_Interstitial1$OnFailedToReceiveAd(arg);
+      case 65: 
+        return this.$main.StartApp_Interstitial1$AdFailedToShow(arg);
+      case 1: 
+        return this.$main.getSimpleName(arg);
+      case 2: 
+        this.$main.androidLogForm(arg);
+        return Values.empty;
+      }
+    }
+    catch (Throwable undeclared)
+    {
+      // Lets checked throwables from the form pass through without wrapping them, so callers see
+      // the original exception.
+      throw rethrow(undeclared);
+    }
+  }
+  
+  public int match2(ModuleMethod method, Object arg1, Object arg2, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default: 
+      return super.match2(method, arg1, arg2, context);
+    case 7: 
+    case 3: 
+    case 4: 
+      if ((arg1 instanceof Symbol))
+      {
+        context.value1 = arg1;
+        context.value2 = arg2;
+        context.proc = method;
+        context.pc = 2;
+        return 0;
+      }
+      return -786431;
+    // Only selectors 7, 3 and 4 require a Symbol as the first argument. The second argument is
+    // never checked.
+    case 10: 
+    case 16: 
+    case 8: 
+    case 41: 
+    case 45: 
+    case 49: 
+    case 54: 
+    case 58: 
+    case 63: 
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.proc = method;
+      context.pc = 2;
+      return 0;
+    }
+  }
+  
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2)
+  {
+    try
+    {
+      switch (method.selector)
+      {
+      default: 
+        return super.apply2(method, arg1, arg2);
+      case 10: 
+        this.$main.addToGlobalVars(arg1, arg2);
+        return Values.empty;
+      case 16: 
+        return this.$main.lookupHandler(arg1, arg2);
+      case 8: 
+        this.$main.addToEvents(arg1, arg2);
+        return Values.empty;
+      case 41: 
+        return this.$main.StartApp_Banner1$AdFailedToLoad(arg1, arg2);
+      case 45: 
+        return this.$main.AdMob_Banner1$AdFailedToLoad(arg1, arg2);
+      case 49: 
+        return this.$main.AdMob_RewardedVideo1$AdFailedToLoad(arg1, arg2);
+      case 54: 
+        return this.$main.AdMob_Interstitial1$AdFailedToLoad(arg1, arg2);
+      case 58: 
+        return this.$main.AdColony_Interstitial1$AdFailedToLoad(arg1, arg2);
+      case 63: 
+        return this.$main.StartApp_Interstitial1$AdFailedToLoad(arg1, arg2);
+      case 7: 
+      {
+        AdTest form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
+        }
+        form.addToGlobalVarEnvironment(symbol, arg2);
+        return Values.empty;
+      }
+      case 3: 
+      {
+        AdTest form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "add-to-form-environment", 1, arg1);
+        }
+        form.addToFormEnvironment(symbol, arg2);
+        return Values.empty;
+      }
+      case 4: 
+      {
+        AdTest form = this.$main;
+        Symbol symbol;
+        try
+        {
+          symbol = (Symbol)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
+        }
+        return form.lookupInFormEnvironment(symbol, arg2);
+      }
+      }
+    }
+    catch (Throwable undeclared)
+    {
+      throw rethrow(undeclared);
+    }
+  }
+  
+  /**
+   * Each type test stores its argument before the next test runs, so a failure code names the
+   * first argument that was rejected.
+   */
+  public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default: 
+      return super.match4(method, arg1, arg2, arg3, arg4, context);
+    case 15: 
+      if ((arg1 instanceof AdTest))
+      {
+        context.value1 = arg1;
+        if ((arg2 instanceof Component))
+        {
+          context.value2 = arg2;
+          if ((arg3 instanceof String))
+          {
+            context.value3 = arg3;
+            if (1 != 0)
+            {
+              context.value4 = arg4;
+              context.proc = method;
+              context.pc = 4;
+              return 0;
+            }
+            return -786428;
+          }
+          return -786429;
+        }
+        return -786430;
+      }
+      return -786431;
+    case 14: 
+      if ((arg1 instanceof AdTest))
+      {
+        context.value1 = arg1;
+        if ((arg2 instanceof Component))
+        {
+          context.value2 = arg2;
+          if ((arg3 instanceof String))
+          {
+            context.value3 = arg3;
+            if ((arg4 instanceof String))
+            {
+              context.value4 = arg4;
+              context.proc = method;
+              context.pc = 4;
+              return 0;
+            }
+            return -786428;
+          }
+          return -786429;
+        }
+        return -786430;
+      }
+      return -786431;
+    // Selector 9 passes all four values to addToComponents unchecked.
+    case 9: 
+      context.value1 = arg1;
+      context.value2 = arg2;
+      context.value3 = arg3;
+      context.value4 = arg4;
+      context.proc = method;
+      context.pc = 4;
+      return 0;
+    }
+  }
+  
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4)
+  {
+    try
+    {
+      switch (method.selector)
+      {
+      default: 
+        return super.apply4(method, arg1, arg2, arg3, arg4);
+      case 9: 
+        this.$main.addToComponents(arg1, arg2, arg3, arg4);
+        return Values.empty;
+      case 15: 
+      {
+        AdTest form = this.$main;
+        Component component;
+        try
+        {
+          component = (Component)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)arg2;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
+        }
+        boolean notAlreadyHandled;
+        try
+        {
+          // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
+          // other object.
+          notAlreadyHandled = arg3 != Boolean.FALSE;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
+        }
+        Object[] args;
+        try
+        {
+          args = (Object[])arg4;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
+        }
+        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        return Values.empty;
+      }
+      case 14: 
+      {
+        AdTest form = this.$main;
+        Component component;
+        try
+        {
+          component = (Component)arg1;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 1, arg1);
+        }
+        String componentName;
+        try
+        {
+          componentName = (String)arg2;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 2, arg2);
+        }
+        String eventName;
+        try
+        {
+          eventName = (String)arg3;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 3, arg3);
+        }
+        Object[] args;
+        try
+        {
+          args = (Object[])arg4;
+        }
+        catch (ClassCastException e)
+        {
+          throw new WrongType(e, "dispatchEvent", 4, arg4);
+        }
+        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      }
+      }
+    }
+    catch (Throwable undeclared)
+    {
+      throw rethrow(undeclared);
+    }
+  }
+  
+  /**
+   * Zero-argument entry points: component event handlers on $main plus the static thunks. Unlike
+   * the other apply methods, this one declares Throwable instead of wrapping it.
+   */
+  public Object apply0(ModuleMethod method)
+    throws Throwable
+  {
+    switch (method.selector)
+    {
+    default: 
+      return super.apply0(method);
+    case 62: 
+      return this.$main.StartApp_Interstitial1$OnReceiveAd();
+    case 61: 
+      return AdTest.initStartAppInterstitialAdd();
+    case 60: 
+      return AdTest.initStartAppInterstitialRepl();
+    case 57: 
+      return this.$main.AdColony_Interstitial1$AdLoaded();
+    case 56: 
+      return AdTest.initAdColonyInterstitialAdd();
+    case 55: 
+      return AdTest.initAdColonyInterstitialRepl();
+    case 52: 
+      return this.$main.AdMob_Interstitial1$AdLoaded();
+    case 51: 
+      return AdTest.initAdMobInterstitialAdd();
+    case 50: 
+      return AdTest.initAdMobInterstitialRepl();
+    case 48: 
+      return this.$main.AdMob_RewardedVideo1$AdLoaded();
+    case 47: 
+      return AdTest.initAdMobRewardedVideoAdd();
+    case 46: 
+      return AdTest.initAdMobRewardedVideoRepl();
+    case 44: 
+      return AdTest.initAdMobBannerAdd();
+    case 43: 
+      return AdTest.initAdMobBannerRepl();
+    case 40: 
+      return AdTest.initStartAppBannerAdd();
+    case 39: 
+      return AdTest.initStartAppBannerRepl();
+    case 38: 
+      return this.$main.Button7$Click();
+    case 37: 
+      return AdTest.initButton7Add();
+    case 36: 
+      return AdTest.initButton7Repl();
+    case 35: 
+      return this.$main.Button6$Click();
+    case 34: 
+      return AdTest.initButton6Add();
+    case 33: 
+      return AdTest.initButton6Repl();
+    case 32: 
+      return this.$main.Button5$Click();
+    case 31: 
+      return AdTest.initButton5Add();
+    case 30: 
+      return AdTest.initButton5Repl();
+    case 29: 
+      return this.$main.Button4$Click();
+    case 28: 
+      return AdTest.initButton4Add();
+    case 27: 
+      return AdTest.initButton4Repl();
+    case 26: 
+      return this.$main.Button2$Click();
+    case 25: 
+      return AdTest.initButton2Add();
+    case 24: 
+      return AdTest.initButton2Repl();
+    case 23: 
+      return this.$main.Button1$Click();
+    case 22: 
+      return AdTest.initButton1Add();
+    case 21: 
+      return AdTest.initButton1Repl();
+    case 20: 
+      return this.$main.AdTest$BackPressed();
+    case 19: 
+      return AdTest.setFormProperties();
+    case 18: 
+      // Runs the form's definitions and yields no value.
+      this.$main.$define();
+      return Values.empty;
+    case 17: 
+      return AdTest.nullValue();
+    }
+  }
+  
+  /**
+   * Covers selectors 17 to 62 except 41, 42, 45, 49, 53, 54, 58 and 59. Those take one or two
+   * arguments and are matched in match1 or match2, so a new zero-argument selector needs a case
+   * here and in apply0.
+   */
+  public int match0(ModuleMethod method, CallContext context)
+  {
+    switch (method.selector)
+    {
+    default: 
+      return super.match0(method, context);
+    case 17: 
+    case 18: 
+    case 19: 
+    case 20: 
+    case 21: 
+    case 22: 
+    case 23: 
+    case 24: 
+    case 25: 
+    case 26: 
+    case 27: 
+    case 28: 
+    case 29: 
+    case 30: 
+    case 31: 
+    case 32: 
+    case 33: 
+    case 34: 
+    case 35: 
+    case 36: 
+    case 37: 
+    case 38: 
+    case 39: 
+    case 40: 
+    case 43: 
+    case 44: 
+    case 46: 
+    case 47: 
+    case 48: 
+    case 50: 
+    case 51: 
+    case 52: 
+    case 55: 
+    case 56: 
+    case 57: 
+    case 60: 
+    case 61: 
+    case 62: 
+      context.proc = method;
+      context.pc = 0;
+      return 0;
+    }
+  }
+  
+  // Rethrows any throwable without declaring it as checked.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
+    throws T
+  {
+    throw (T) thrown;
+  }
+}
