@@ -13,7 +13,7 @@ public class Network extends AndroidNonvisibleComponent {
 
   /** True only while the active connection is WiFi and connected. */
   public boolean IsWiFiConnection() {
-    ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager connectivity = (ConnectivityManager) form.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo active = connectivity.getActiveNetworkInfo();
     return active != null && active.isConnected() && active.getType() == ConnectivityManager.TYPE_WIFI;
   }
