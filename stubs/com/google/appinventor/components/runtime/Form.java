@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   /** The Intent extra that carries a screen's start value. */
-  static final String START_VALUE = "startValue";
+  public static final String START_VALUE = "startValue";
   private static Form activeForm;
 
   private LinearLayout layout;

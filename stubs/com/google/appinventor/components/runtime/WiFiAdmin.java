@@ -35,16 +35,16 @@ public class WiFiAdmin extends AndroidNonvisibleComponent {
 
   /** The network's name, without the quotes Android puts around it. */
   public String SSID() {
-    String ssid = connection().getSSID();
+    String ssid = text(connection().getSSID());
     return ssid.length() > 1 && ssid.startsWith("\"") && ssid.endsWith("\"") ? ssid.substring(1, ssid.length() - 1) : ssid;
   }
 
   public String BSSID() {
-    return connection().getBSSID();
+    return text(connection().getBSSID());
   }
 
   public String MacAddress() {
-    return connection().getMacAddress();
+    return text(connection().getMacAddress());
   }
 
   /** In Mbps. */
@@ -65,6 +65,11 @@ public class WiFiAdmin extends AndroidNonvisibleComponent {
   public String LocalIP() {
     int ip = connection().getIpAddress();
     return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >>> 24);
+  }
+
+  /** A reading Android has none of (null while not connected) is empty text. */
+  private static String text(String reading) {
+    return reading == null ? "" : reading;
   }
 
   private WifiInfo connection() {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.google.appinventor.components.runtime.AdComponent;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class AdTestScreenTest {
       return null;
     }
     assertEquals(ERROR.class.getName(), started.getComponent().getClassName());
-    return started.getStringExtra("startValue");
+    return started.getStringExtra(Form.START_VALUE);
   }
 
   @Test

@@ -8,13 +8,14 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
+import com.google.appinventor.components.runtime.Form;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,6 @@ public class ExoPlayerScreenTest {
     Intent started = shadowOf(screen).getNextStartedActivity();
     assertEquals(ERROR.class.getName(), started.getComponent().getClassName());
     // Robolectric's MediaPlayer fails on a source it doesn't know, with this message
-    assertTrue(started.getStringExtra("startValue").startsWith("Don't know what to do with dataSource"));
+    assertTrue(started.getStringExtra(Form.START_VALUE).startsWith("Don't know what to do with dataSource"));
   }
 }
