@@ -31,8 +31,13 @@ public class ModuleMethod extends Procedure {
     properties.put(key, value);
   }
 
+  /** The procedure's name; a lambda has none, but may know where its source was. */
   public String getName() {
-    return name == null ? "lambda at " + properties.get("source-location") : name.toString();
+    if (name != null) {
+      return name.toString();
+    }
+    Object sourceLocation = properties.get("source-location");
+    return sourceLocation == null ? "lambda" : "lambda at " + sourceLocation;
   }
 
   @Override

@@ -147,11 +147,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public void KeepScreenOn(boolean on) {
-    if (on) {
-      getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    } else {
-      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
+    int flag = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+    getWindow().setFlags(on ? flag : 0, flag);
   }
 
   public void MinSdk(int sdk) {
@@ -190,11 +187,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public void ShowStatusBar(boolean show) {
-    if (show) {
-      getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    } else {
-      getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    }
+    int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+    getWindow().setFlags(show ? 0 : flag, flag);
   }
 
   public void Sizing(String sizing) {
