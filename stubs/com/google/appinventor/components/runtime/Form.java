@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.kawa.reflect.Invoke;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
 
 /**
  * A screen: an Activity that holds its components one under another and handles their events
@@ -84,11 +84,9 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   /** Runs the component's own Initialize, for a component that has one. */
   public void callInitialize(Object component) throws Throwable {
     try {
-      component.getClass().getMethod("Initialize").invoke(component);
+      Invoke.call(component.getClass().getMethod("Initialize"), component, new Object[0]);
     } catch (NoSuchMethodException e) {
       // nothing to initialise
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
     }
   }
 
