@@ -13,6 +13,7 @@ import com.google.appinventor.components.runtime.AdComponent;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.KodularExoPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -25,13 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Not a test: the README's start command, where Robolectric plays the phone. It opens the screen
  * named by -Dscreen (with -DstartValue as its start value, if given), then plays -Dactions, a
  * comma-separated list of tap:Name, longtap:Name, type:Name=text and back, following each screen
  * the app opens or closes. After each step it prints the screen's components with their text and
- * saves the screen as target/screens/NN-Screen.png. -Dfill=true makes the ad stand-ins fill.
+ * saves the screen as target/screens/NN-Screen.png, with what each non-visible component did.
+ * -Dfill=true makes the ad stand-ins fill; -Dmedia=URL[,URL...] is media the phone can fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,11 @@ public class StartExample {
   @Test
   public void start() throws Exception {
     AdComponent.fill = Boolean.getBoolean("fill");
+    for (String url : System.getProperty("media", "").split(",")) {
+      if (!url.isEmpty()) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+      }
+    }
     Intent intent = new Intent();
     if (System.getProperty("startValue") != null) {
       intent.putExtra(Form.START_VALUE, System.getProperty("startValue"));
@@ -93,6 +102,14 @@ public class StartExample {
     show(screens.peek().get());
   }
 
+  private static String did(Object component) {
+    if (component instanceof KodularExoPlayer) {
+      ShadowMediaPlayer player = shadowOf(((KodularExoPlayer) component).player);
+      return " " + player.getState() + ", volume " + player.getLeftVolume();
+    }
+    return component instanceof AdComponent ? " shown: " + ((AdComponent) component).shown : "";
+  }
+
   private void show(Form screen) throws Exception {
     shadowOf(Looper.getMainLooper()).idle();
     String name = screen.getClass().getSimpleName();
@@ -102,7 +119,7 @@ public class StartExample {
       if (value instanceof Component && value != screen) {
         boolean showsText = value instanceof AndroidViewComponent && ((AndroidViewComponent<?>) value).view instanceof TextView;
         System.out.println("  " + field.getName() + ": "
-            + (showsText ? ((TextView) ((AndroidViewComponent<?>) value).view).getText() : "(" + value.getClass().getSimpleName() + ")"));
+            + (showsText ? ((TextView) ((AndroidViewComponent<?>) value).view).getText() : "(" + value.getClass().getSimpleName() + ")" + did(value)));
       }
     }
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
