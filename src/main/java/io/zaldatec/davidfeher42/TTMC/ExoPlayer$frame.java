@@ -44,7 +44,7 @@ public class ExoPlayer$frame extends ModuleBody
       }
       return -786431;
     case 13: 
-      if ((arg instanceof ExoPlayer)) {
+      if ((arg instanceof Throwable)) {
         context.value1 = arg;
         context.proc = method;
         context.pc = 1;
@@ -251,16 +251,16 @@ public class ExoPlayer$frame extends ModuleBody
     default: 
       return super.match4(method, arg1, arg2, arg3, arg4, context);
     case 15: 
-      if ((arg1 instanceof ExoPlayer))
+      if ((arg1 instanceof Component))
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if ((arg2 instanceof String))
         {
           context.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (1 != 0)
           {
             context.value3 = arg3;
-            if (1 != 0)
+            if ((arg4 instanceof Object[]))
             {
               context.value4 = arg4;
               context.proc = method;
@@ -275,16 +275,16 @@ public class ExoPlayer$frame extends ModuleBody
       }
       return -786431;
     case 14: 
-      if ((arg1 instanceof ExoPlayer))
+      if ((arg1 instanceof Component))
       {
         context.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if ((arg2 instanceof String))
         {
           context.value2 = arg2;
           if ((arg3 instanceof String))
           {
             context.value3 = arg3;
-            if ((arg4 instanceof String))
+            if ((arg4 instanceof Object[]))
             {
               context.value4 = arg4;
               context.proc = method;

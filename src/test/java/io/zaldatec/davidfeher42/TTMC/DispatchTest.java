@@ -15,6 +15,7 @@ import android.net.wifi.WifiManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.youngandroid.runtime;
@@ -120,6 +121,26 @@ public class DispatchTest {
     EventDispatcher.dispatchEvent(screen, "PermissionNeeded");
     assertEquals(1, calls.size());
     assertAlert("Runtime Error", new PermissionException(Manifest.permission.ACCESS_WIFI_STATE).getMessage());
+  }
+
+  private static Procedure procedure(Form screen, String name) throws ReflectiveOperationException {
+    return (Procedure) screen.getClass().getField(name).get(screen);
+  }
+
+  @Test
+  public void everyScreensDispatchAndExceptionProceduresTakeTheArgumentsTheirMethodsUse() throws Throwable {
+    for (Class<? extends Form> type : Arrays.asList(AdTest.class, ERROR.class, WiFi.class, ExoPlayer.class)) {
+      Form screen = Robolectric.setupActivity(type);
+      String name = type.getSimpleName();
+      procedure(screen, "add$Mnto$Mnform$Mnenvironment").apply2(symbol(name + "$Tick"), recorder);
+      procedure(screen, "add$Mnto$Mnform$Mnenvironment").apply2(symbol("any$" + name + "$Tick"), recorder);
+      calls.clear();
+      assertEquals(Boolean.TRUE, procedure(screen, "dispatchEvent").applyN(new Object[] {screen, name, "Tick", new Object[] {1}}));
+      procedure(screen, "dispatchGenericEvent").applyN(new Object[] {screen, "Tick", Boolean.FALSE, new Object[] {2}});
+      assertEquals(Arrays.asList(Arrays.asList(1), Arrays.asList(screen, Boolean.FALSE, 2)), calls);
+      procedure(screen, "process$Mnexception").apply1(new IllegalStateException("Tock"));
+      assertAlert("Runtime Error", "Tock");
+    }
   }
 
   @Test
