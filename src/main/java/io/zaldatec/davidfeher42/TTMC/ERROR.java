@@ -91,7 +91,7 @@ public class ERROR extends Form implements Runnable {
   static final IntNum textColorValue;
   static final SimpleSymbol textColorSymbol;
   static final SimpleSymbol widthSymbol;
-  static final IntNum automaticValue;
+  static final IntNum fillParentValue;
   static final SimpleSymbol heightSymbol;
   static final IntNum fontTypefaceValue;
   static final SimpleSymbol fontTypefaceSymbol;
@@ -159,7 +159,7 @@ public class ERROR extends Form implements Runnable {
       textColorValue = IntNum.make(new int[] {-834762, 0x0});
       textColorSymbol = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
       widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      automaticValue = IntNum.make(-2);
+      fillParentValue = IntNum.make(-2);
       heightSymbol = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
       fontTypefaceValue = IntNum.make(3);
       fontTypefaceSymbol = (SimpleSymbol) new SimpleSymbol("FontTypeface").readResolve();
@@ -340,8 +340,7 @@ public class ERROR extends Form implements Runnable {
   public Object ERROR$BackPressed() throws Throwable {
     runtime.setThisForm();
     // Close screen:
-    LList $tmpLList$1 = LList.Empty;
-    return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, $tmpLList$1, "close screen");
+    return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
   }
 
   /**
@@ -366,9 +365,9 @@ public class ERROR extends Form implements Runnable {
     // FontTypeface:
     runtime.setAndCoerceProperty$Ex(label1Symbol, fontTypefaceSymbol, fontTypefaceValue, numberTypeSymbol);
     // Height:
-    runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, automaticValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, fillParentValue, numberTypeSymbol);
     // Width:
-    runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, automaticValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, fillParentValue, numberTypeSymbol);
     // Text:
     runtime.setAndCoerceProperty$Ex(label1Symbol, textSymbol, "Loading...", textTypeSymbol);
     // TextColor:
@@ -377,7 +376,7 @@ public class ERROR extends Form implements Runnable {
 
   /**
    * This is applied by $define after all components exist. Height and Width share the
-   * automaticValue constant.
+   * fillParentValue constant.
    */
   static Object label1Properties() {
     // FontBold:
@@ -387,9 +386,9 @@ public class ERROR extends Form implements Runnable {
     // FontTypeface:
     runtime.setAndCoerceProperty$Ex(label1Symbol, fontTypefaceSymbol, fontTypefaceValue, numberTypeSymbol);
     // Height:
-    runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, automaticValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(label1Symbol, heightSymbol, fillParentValue, numberTypeSymbol);
     // Width:
-    runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, automaticValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(label1Symbol, widthSymbol, fillParentValue, numberTypeSymbol);
     // Text:
     runtime.setAndCoerceProperty$Ex(label1Symbol, textSymbol, "Loading...", textTypeSymbol);
     // TextColor:
@@ -516,11 +515,10 @@ public class ERROR extends Form implements Runnable {
         return true;
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isPro = this == component;
-        // isPro ? IsEqual : isPro is true only when the component is the form itself and the event
-        // is PermissionNeeded. Only that case goes to the alert. Every other permission failure
-        // goes to PermissionDenied along with the missing permission.
-        if ((isPro ? IsEqual.apply(eventName, "PermissionNeeded") : isPro)) {
+        boolean isForm = this == component;
+        // Only the form's own PermissionNeeded event goes to the alert. Every other permission
+        // failure goes to PermissionDenied along with the missing permission.
+        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -554,8 +552,8 @@ public class ERROR extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isPro = this == component;
-        if ((isPro ? IsEqual.apply(eventName, "PermissionNeeded") : isPro)) {
+        boolean isForm = this == component;
+        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
           PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -606,19 +604,17 @@ public class ERROR extends Form implements Runnable {
           Object container$Mnname = lists.car.apply1(componentVal);
           // Each component is constructed with its container looked up in the form environment. A
           // container that has not been created yet is passed as Boolean.FALSE.
-          Object add_to_container = Invoke.make.apply2(componentType, lookupInFormEnvironment((Symbol) container$Mnname));
+          Object componentObject = Invoke.make.apply2(componentType, lookupInFormEnvironment((Symbol) container$Mnname));
           // This sets the public field whose name matches the component name, which is why Label1
           // must be a field of this class.
-          SlotSet.set$Mnfield$Ex.apply3(this, componentName, add_to_container);
-          Object componentName_symbol = componentName;
-          addToFormEnvironment((Symbol) componentName_symbol, add_to_container);
+          SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+          addToFormEnvironment((Symbol) componentName, componentObject);
         }
         for (Object vars = lists.reverse(global$Mnvars$Mnto$Mncreate); vars != LList.Empty; vars = ((Pair) vars).getCdr()) {
           Object globalVarVal = ((Pair) vars).getCar();
           Object globalVarName = lists.car.apply1(globalVarVal);
           Object global$Mnvalue = lists.cadr.apply1(globalVarVal);
-          Object globalVarName_symbol = globalVarName;
-          addToGlobalVarEnvironment((Symbol) globalVarName_symbol, Scheme.applyToArgs.apply1(global$Mnvalue));
+          addToGlobalVarEnvironment((Symbol) globalVarName, Scheme.applyToArgs.apply1(global$Mnvalue));
         }
         for (Object call$Mndo$Mnafter$Mncreation = lists.reverse(form$Mndo$Mnafter$Mncreation); call$Mndo$Mnafter$Mncreation != LList.Empty; call$Mndo$Mnafter$Mncreation = ((Pair) call$Mndo$Mnafter$Mncreation).getCdr()) {
           Object thunk = ((Pair) call$Mndo$Mnafter$Mncreation).getCar();
@@ -626,19 +622,19 @@ public class ERROR extends Form implements Runnable {
           misc.force(thunk);
         }
         for (Object lst = reverseComponentsInCreationOrder; lst != LList.Empty; lst = ((Pair) lst).getCdr()) {
-          Object in = ((Pair) lst).getCar();
-          lists.caddr.apply1(in);
-          Object componentInit$Mnthunk = lists.cadddr.apply1(in);
+          Object componentVal = ((Pair) lst).getCar();
+          lists.caddr.apply1(componentVal);
+          Object componentInit$Mnthunk = lists.cadddr.apply1(componentVal);
           // An init thunk of Boolean.FALSE means the component has no properties to set.
           if (componentInit$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(componentInit$Mnthunk);
           }
         }
         for (Object register$Mncomponents = reverseComponentsInCreationOrder; register$Mncomponents != LList.Empty; register$Mncomponents = ((Pair) register$Mncomponents).getCdr()) {
-          Object register$Mncomponents_val = ((Pair) register$Mncomponents).getCar();
-          Object componentName2 = lists.caddr.apply1(register$Mncomponents_val);
-          lists.cadddr.apply1(register$Mncomponents_val);
-          callInitialize(SlotGet.field.apply2(this, componentName2));
+          Object componentVal = ((Pair) register$Mncomponents).getCar();
+          Object componentName = lists.caddr.apply1(componentVal);
+          lists.cadddr.apply1(componentVal);
+          callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError ex) {
         processException(ex);

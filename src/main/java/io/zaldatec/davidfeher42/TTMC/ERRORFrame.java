@@ -21,33 +21,33 @@ public class ERRORFrame extends ModuleBody
     
     @Override
     public Object apply1(ModuleMethod proc, Object arg1) {
-        try { Object localObject;
+        try { Object result;
             switch (proc.selector) {
-            case 1:  localObject = this.mainForm.getSimpleName(arg1); break;
+            case 1:  result = this.mainForm.getSimpleName(arg1); break;
             case 2:  this.mainForm.androidLogForm(arg1);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 4:
-              localObject = this.mainForm.lookupInFormEnvironment((Symbol)arg1);
+              result = this.mainForm.lookupInFormEnvironment((Symbol)arg1);
               break;
             // The Java boolean is turned into Boolean.TRUE or Boolean.FALSE so Scheme code
             // receives a boolean object.
-            case 6:  localObject = this.mainForm.isBoundInFormEnvironment((Symbol)arg1) ? Boolean.TRUE : Boolean.FALSE;break;
+            case 6:  result = this.mainForm.isBoundInFormEnvironment((Symbol)arg1) ? Boolean.TRUE : Boolean.FALSE;break;
             case 11:  this.mainForm.addToFormDoAfterCreation(arg1);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 12:  this.mainForm.sendError(arg1);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 13:  this.mainForm.processException(arg1);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
-            default:  localObject = super.apply1(proc, arg1);
+            default:  result = super.apply1(proc, arg1);
             }
 
             // Checked exceptions from the form methods pass through unchanged instead of being
             // wrapped.
-            return localObject; } catch (Throwable localThrowable) { throw rethrow(localThrowable); }
+            return result; } catch (Throwable thrown) { throw rethrow(thrown); }
       }
     
     /**
@@ -103,30 +103,30 @@ public class ERRORFrame extends ModuleBody
     }
     
     @Override
-    public Object apply2(ModuleMethod proc, Object arg1, Object arg2) { try { Object localObject;
+    public Object apply2(ModuleMethod proc, Object arg1, Object arg2) { try { Object result;
             switch (proc.selector) {
             case 3:  this.mainForm.addToFormEnvironment((Symbol)arg1, arg2);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 4:
               // The two-argument lookup uses the caller's default instead of Boolean.FALSE.
-              localObject = this.mainForm.lookupInFormEnvironment((Symbol)arg1, arg2);
+              result = this.mainForm.lookupInFormEnvironment((Symbol)arg1, arg2);
               break;
             case 7:  this.mainForm.addToGlobalVarEnvironment((Symbol)arg1, arg2);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 8:  this.mainForm.addToEvents(arg1, arg2);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
             case 10:  this.mainForm.addToGlobalVars(arg1, arg2);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
-            case 16:  localObject = this.mainForm.lookupHandler(arg1, arg2);
+            case 16:  result = this.mainForm.lookupHandler(arg1, arg2);
               break;
-            default:  localObject = super.apply2(proc, arg1, arg2);
+            default:  result = super.apply2(proc, arg1, arg2);
             }
 
-            return localObject; } catch (Throwable localThrowable) { throw rethrow(localThrowable); }
+            return result; } catch (Throwable thrown) { throw rethrow(thrown); }
       }
     
     @Override
@@ -178,21 +178,21 @@ public class ERRORFrame extends ModuleBody
     }
     
     @Override
-    public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) { try { Object localObject;
+    public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) { try { Object result;
             switch (proc.selector) {
             case 9:  this.mainForm.addToComponents(arg1, arg2, arg3, arg4);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
-            case 14:  localObject = this.mainForm.dispatchEvent((Component)arg1, (String)arg2, (String)arg3, (Object[])arg4) ? Boolean.TRUE : Boolean.FALSE;break;
+            case 14:  result = this.mainForm.dispatchEvent((Component)arg1, (String)arg2, (String)arg3, (Object[])arg4) ? Boolean.TRUE : Boolean.FALSE;break;
             // Follows Scheme truth: every value except the Boolean.FALSE object, null included,
             // counts as true.
             case 15:  this.mainForm.dispatchGenericEvent((Component)arg1, (String)arg2, arg3 != Boolean.FALSE, (Object[])arg4);
-              localObject = Values.empty;
+              result = Values.empty;
               break;
-            default:  localObject = super.apply4(proc, arg1, arg2, arg3, arg4);
+            default:  result = super.apply4(proc, arg1, arg2, arg3, arg4);
             }
 
-            return localObject; } catch (Throwable localThrowable) { throw rethrow(localThrowable); }
+            return result; } catch (Throwable thrown) { throw rethrow(thrown); }
       }
     
     /**
@@ -233,8 +233,6 @@ public class ERRORFrame extends ModuleBody
             if (!(arg2 instanceof String))
                 return -786430;
             ctx.value2 = arg2;
-            if (1 == 0)
-                return -786429;
             ctx.value3 = arg3;
             if (!(arg4 instanceof Object[]))
                 return -786428;
@@ -250,23 +248,16 @@ public class ERRORFrame extends ModuleBody
      * and do not use mainForm.
      */
     @Override
-    public Object apply0(ModuleMethod proc) throws Throwable { Object localObject;
+    public Object apply0(ModuleMethod proc) throws Throwable {
         switch (proc.selector) {
-        case 17:  localObject = ERROR.nullValue();
-          return localObject;
+        case 17:  return ERROR.nullValue();
         case 18:  this.mainForm.$define();
-          localObject = Values.empty;
-          return localObject;
-        case 19:  localObject = ERROR.formProperties();
-          return localObject;
-        case 20:  localObject = this.mainForm.ERROR$BackPressed();
-          return localObject;
-        case 21:  localObject = this.mainForm.ERROR$Initialize();
-          return localObject;
-        case 22:  localObject = ERROR.label1ReplProperties();
-          return localObject;
-        case 23:  localObject = ERROR.label1Properties();
-          return localObject;
+          return Values.empty;
+        case 19:  return ERROR.formProperties();
+        case 20:  return this.mainForm.ERROR$BackPressed();
+        case 21:  return this.mainForm.ERROR$Initialize();
+        case 22:  return ERROR.label1ReplProperties();
+        case 23:  return ERROR.label1Properties();
         }
 
         return super.apply0(proc);
