@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -339,58 +338,46 @@ public class WiFi extends Form implements Runnable {
             networkName = (SimpleSymbol) new SimpleSymbol("Network1").readResolve();
             reloadClassAdd = new FString("com.google.appinventor.components.runtime.MakeroidFab");
             iconNameProp = (SimpleSymbol) new SimpleSymbol("IconName").readResolve();
-            int[] words;
-            (words = new int[2])[0] = -16777216;
             // IntNum.make reads the array as two 32-bit words, low word first. With the high word
             // zero the result is non-negative, e.g. -16777216 in the low word gives 4278190080.
-            reloadBackgroundColor = IntNum.make(words);
+            reloadBackgroundColor = IntNum.make(new int[]{-16777216, 0});
             backgroundColorProp = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             reloadName = (SimpleSymbol) new SimpleSymbol("Reload").readResolve();
             reloadClass = new FString("com.google.appinventor.components.runtime.MakeroidFab");
             signalClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
             // Likewise -1 in the low word gives 4294967295, not -1.
-            signalTextColor = IntNum.make(words);
+            signalTextColor = IntNum.make(new int[]{-1, 0});
             signalClass = new FString("com.google.appinventor.components.runtime.Label");
             wifiAdminClassAdd = new FString("com.google.appinventor.components.runtime.WiFiAdmin");
             wifiAdminClass = new FString("com.google.appinventor.components.runtime.WiFiAdmin");
             wifiDirectClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            wifiDirectTextColor = IntNum.make(words);
+            wifiDirectTextColor = IntNum.make(new int[]{-1, 0});
             wifiDirectClass = new FString("com.google.appinventor.components.runtime.Label");
             ghzClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            ghzTextColor = IntNum.make(words);
+            ghzTextColor = IntNum.make(new int[]{-1, 0});
             ghzClass = new FString("com.google.appinventor.components.runtime.Label");
             speedClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            speedTextColor = IntNum.make(words);
+            speedTextColor = IntNum.make(new int[]{-1, 0});
             speedClass = new FString("com.google.appinventor.components.runtime.Label");
             macClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            macTextColor = IntNum.make(words);
+            macTextColor = IntNum.make(new int[]{-1, 0});
             macClass = new FString("com.google.appinventor.components.runtime.Label");
             bssidClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            bssidTextColor = IntNum.make(words);
+            bssidTextColor = IntNum.make(new int[]{-1, 0});
             bssidClass = new FString("com.google.appinventor.components.runtime.Label");
             ssidClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            ssidTextColor = IntNum.make(words);
+            ssidTextColor = IntNum.make(new int[]{-1, 0});
             ssidClass = new FString("com.google.appinventor.components.runtime.Label");
             localIpClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            localIpTextColor = IntNum.make(words);
+            localIpTextColor = IntNum.make(new int[]{-1, 0});
             localIpName = (SimpleSymbol) new SimpleSymbol("Local_IP").readResolve();
             localIpClass = new FString("com.google.appinventor.components.runtime.Label");
             enabledClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            enabledTextColor = IntNum.make(words);
+            enabledTextColor = IntNum.make(new int[]{-1, 0});
             defaultFontSize = IntNum.make(20);
             enabledClass = new FString("com.google.appinventor.components.runtime.Label");
             headerClassAdd = new FString("com.google.appinventor.components.runtime.Label");
-            (words = new int[2])[0] = -1;
-            headerTextColor = IntNum.make(words);
+            headerTextColor = IntNum.make(new int[]{-1, 0});
             textColorProp = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
             centerAlignment = IntNum.make(1);
             textAlignmentProp = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
@@ -477,12 +464,10 @@ public class WiFi extends Form implements Runnable {
             showOptionsMenuProp = (SimpleSymbol) new SimpleSymbol("ShowOptionsMenu").readResolve();
             screenOrientationProp = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             receiveSharedTextProp = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
-            (words = new int[2])[0] = -16777216;
-            primaryColorDarkValue = IntNum.make(words);
+            primaryColorDarkValue = IntNum.make(new int[]{-16777216, 0});
             primaryColorDarkProp = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-            (words = new int[2])[0] = -12303292;
             // Here -12303292 in the low word gives 4282664004.
-            primaryColorValue = IntNum.make(words);
+            primaryColorValue = IntNum.make(new int[]{-12303292, 0});
             primaryColorProp = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
             openScreenAnimProp = (SimpleSymbol) new SimpleSymbol("OpenScreenAnimation").readResolve();
             minSdkValue = IntNum.make(23);
@@ -497,8 +482,7 @@ public class WiFi extends Form implements Runnable {
             alignHorizontalValue = IntNum.make(3);
             alignHorizontalProp = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
             numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            (words = new int[2])[0] = -1;
-            accentColorValue = IntNum.make(words);
+            accentColorValue = IntNum.make(new int[]{-1, 0});
             accentColorProp = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
             nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
             getMessageName = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
@@ -514,13 +498,10 @@ public class WiFi extends Form implements Runnable {
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
         this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
-        Object[] Format$Mnargs = new Object[2];
-        Format$Mnargs[0] = misc.symbol$To$String(formName);
-        Format$Mnargs[1] = "-global-vars";
-        FString Environment$Mnmake = strings.stringAppend(Format$Mnargs);
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(formName), "-global-vars"});
         // The global-variable environment is named after the form, e.g. "WiFi" + "-global-vars"
         // gives "WiFi-global-vars". This keeps it apart from the form environment named "WiFi".
-        this.global$Mnvar$Mnenvironment = Environment.make(Environment$Mnmake == null ? null : Environment$Mnmake.toString());
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The instance is cleared here and set again in $define only after registration is
         // complete.
         WiFi = null;
@@ -961,7 +942,7 @@ public class WiFi extends Form implements Runnable {
 
     public Object Reload$Click() throws Throwable {
         runtime.setThisForm();
-        Object pexStartResult;
+        Object result;
         // Readings are refreshed only while Network1 reports a WiFi connection. Otherwise every
         // label keeps its previous text and the handler returns Values.empty.
         if (runtime.callComponentMethod(networkName, isWifiConnectedMethod, LList.Empty, LList.Empty) != Boolean.FALSE) {
@@ -996,12 +977,12 @@ public class WiFi extends Form implements Runnable {
                     runtime.callYailPrimitive(strings.string$Mnappend,
                     LList.list2("WiFi Direct support: ", runtime.callComponentMethod(wifiAdminName,
                     isWifiDirectMethod, LList.Empty, LList.Empty)), reloadWifiDirectJoinSrc, "join"), textType);
-            pexStartResult = runtime.setAndCoerceProperty$Ex(signalName, textProp,
+            result = runtime.setAndCoerceProperty$Ex(signalName, textProp,
                     runtime.callYailPrimitive(strings.string$Mnappend,
                     LList.list2("Signal Strength: ", runtime.callComponentMethod(wifiAdminName,
                     signalStrengthMethod, LList.Empty, LList.Empty)), reloadSignalJoinSrc, "join"), textType);
-        } else pexStartResult = Values.empty;
-        return pexStartResult;
+        } else result = Values.empty;
+        return result;
     }
 
     /**
@@ -1029,24 +1010,16 @@ public class WiFi extends Form implements Runnable {
      * A second call with the same key replaces the earlier binding.
      */
     public void addToFormEnvironment(Symbol key, Object val) {
-        Object[] Format$Mnargs = new Object[4];
-        Format$Mnargs[0] = "Adding ~A to env ~A with value ~A";
-        Format$Mnargs[1] = key;
-        Format$Mnargs[2] = this.form$Mnenvironment;
-        Format$Mnargs[3] = val;
-        androidLogForm(Format.formatToString(0, Format$Mnargs));
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", key, this.form$Mnenvironment, val}));
         this.form$Mnenvironment.put(key, val);
     }
 
     public Object lookupInFormEnvironment(Symbol key, Object valueIfUnbound) {
-        // the low bit is set only when the environment exists
-        int $Qu = (this.form$Mnenvironment == null ? 1 : 0) + 1;
         // The existing environment check gates the bound test, so with no environment the method
         // returns valueIfUnbound instead of dereferencing null.
-        boolean x = ($Qu & 1) != 0;
         // valueIfUnbound is also returned for an unbound key. Callers pass Boolean.FALSE to mean
         // no binding, so a key bound to Boolean.FALSE looks the same as a missing one.
-        return (x ? this.form$Mnenvironment.isBound(key) : x) ? this.form$Mnenvironment.get(key) : valueIfUnbound;
+        return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(key)) ? this.form$Mnenvironment.get(key) : valueIfUnbound;
     }
 
     public boolean isBoundInFormEnvironment(Symbol key) {
@@ -1056,12 +1029,7 @@ public class WiFi extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol key, Object val) {
-        Object[] Format$Mnargs = new Object[4];
-        Format$Mnargs[0] = "Adding ~A to env ~A with value ~A";
-        Format$Mnargs[1] = key;
-        Format$Mnargs[2] = this.global$Mnvar$Mnenvironment;
-        Format$Mnargs[3] = val;
-        androidLogForm(Format.formatToString(0, Format$Mnargs));
+        androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", key, this.global$Mnvar$Mnenvironment, val}));
         this.global$Mnvar$Mnenvironment.put(key, val);
     }
 
@@ -1114,12 +1082,10 @@ public class WiFi extends Form implements Runnable {
      */
     public void processException(Object exception) {
         try {
-            Object message;
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageName));
             RuntimeErrorAlert
                 .alert(this,
-                    ((message = Scheme.applyToArgs.apply1(GetNamedPart
-                            .getNamedPart.apply2(exception, getMessageName))) ==
-                            null ? null : message.toString()),
+                    (message == null ? null : message.toString()),
                     (exception instanceof YailRuntimeError ?
                             ((YailRuntimeError) exception).getErrorType() : "Runtime Error"),
                     "End Application");
@@ -1144,15 +1110,10 @@ public class WiFi extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(params, 0));
                 } catch (PermissionException permissionException) {
                     permissionException.printStackTrace();
-                    // This is true only when the form itself raised PermissionNeeded; that case is
-                    // shown as an error alert. Every other permission failure goes to
-                    // PermissionDenied with the component, the event name and the permission
-                    // needed.
-                    boolean $Yp =
-                            this == component ?
-                            IsEqual.apply(eventName, "PermissionNeeded") :
-                            this == component;
-                    if ($Yp) {
+                    // Only the form's own PermissionNeeded is shown as an error alert. Every other
+                    // permission failure goes to PermissionDenied with the component, the event
+                    // name and the permission needed.
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(permissionException);
                     } else {
                         PermissionDenied(component, eventName,
@@ -1181,13 +1142,8 @@ public class WiFi extends Form implements Runnable {
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] params) {
         // The handler name is "any$" plus the component's simple class name plus "$" plus the
         // event, e.g. a Label raising Click looks up any$Label$Click.
-        Object[] Format$Mnargs = new Object[4];
-        Format$Mnargs[0] = "any$";
-        Format$Mnargs[1] = getSimpleName(component);
-        Format$Mnargs[2] = "$";
-        Format$Mnargs[3] = eventName;
         SimpleSymbol symbol =
-                misc.string$To$Symbol(strings.stringAppend(Format$Mnargs));
+                misc.string$To$Symbol(strings.stringAppend(new Object[]{"any$", getSimpleName(component), "$", eventName}));
         Object handler = lookupInFormEnvironment(symbol);
         // A missing handler comes back as Boolean.FALSE, and the event is then ignored.
         if (handler != Boolean.FALSE) {
@@ -1203,11 +1159,7 @@ public class WiFi extends Form implements Runnable {
                 // The permission rule is the same as in dispatchEvent. This method returns
                 // nothing, so failures are only reported.
                 permissionException.printStackTrace();
-                boolean $Yp =
-                        this == component ?
-                        IsEqual.apply(eventName, "PermissionNeeded") :
-                        this == component;
-                if ($Yp) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(permissionException);
                 } else {
                     PermissionDenied(component, eventName,
@@ -1258,13 +1210,11 @@ public class WiFi extends Form implements Runnable {
             for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = eventPair.getCdr()) {
                 eventPair = (Pair) events;
                 Object eventspec = eventPair.getCar();
-                Object component$Mnname;
-                Object event$Mnname;
+                Object component$Mnname = lists.car.apply1(eventspec);
+                Object event$Mnname = lists.cdr.apply1(eventspec);
                 EventDispatcher.registerEventForDelegation(this,
-                        (component$Mnname = lists.car.apply1(eventspec)) == null ? null :
-                        component$Mnname.toString(),
-                        (event$Mnname = lists.cdr.apply1(eventspec)) == null ? null :
-                        event$Mnname.toString());
+                        component$Mnname == null ? null : component$Mnname.toString(),
+                        event$Mnname == null ? null : event$Mnname.toString());
             }
             try {
                 // addToComponents pushes onto the front of the list, so reversing it restores the
@@ -1363,8 +1313,6 @@ public class WiFi extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] args) {
         try {
             LList symbols = LList.makeList(args, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod string$Mnappend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object rest = symbols;
             while (rest != LList.Empty) {
@@ -1372,8 +1320,7 @@ public class WiFi extends Form implements Runnable {
                 rest = pair.getCdr();
                 names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
             }
-            Object apply$Mngv = apply.apply2(string$Mnappend, LList.reverseInPlace(names));
-            return misc.string$To$Symbol((CharSequence) apply$Mngv);
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -1385,63 +1332,63 @@ public class WiFi extends Form implements Runnable {
 
     public WiFi() {
         ModuleInfo.register(this);
-        WiFi$frame $ad = new WiFi$frame();
+        WiFi$frame frame = new WiFi$frame();
         // The frame keeps a back reference to this instance so the method bodies can reach its
         // fields.
-        $ad.$main = this;
+        frame.$main = this;
         // The number given to each ModuleMethod is its selector, which the frame uses to tell the
         // methods apart when one is applied. No two methods may share a number.
-        this.get$Mnsimple$Mnname = new ModuleMethod($ad, 1, getSimpleNameSym, 4097);
-        this.android$Mnlog$Mnform = new ModuleMethod($ad, 2, androidLogFormSym, 4097);
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod($ad, 3, addToFormEnvironmentSym, 8194);
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod($ad, 4, lookupInFormEnvironmentSym, 8193);
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod($ad, 6, isBoundInFormEnvironmentSym, 4097);
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod($ad, 7, addToGlobalVarEnvironmentSym, 8194);
-        this.add$Mnto$Mnevents = new ModuleMethod($ad, 8, addToEventsSym, 8194);
-        this.add$Mnto$Mncomponents = new ModuleMethod($ad, 9, addToComponentsSym, 16388);
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod($ad, 10, addToGlobalVarsSym, 8194);
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod($ad, 11, addToFormDoAfterCreationSym, 4097);
-        this.send$Mnerror = new ModuleMethod($ad, 12, sendErrorSym, 4097);
-        this.process$Mnexception = new ModuleMethod($ad, 13, "process-exception", 4097);
-        this.dispatchEvent = new ModuleMethod($ad, 14, dispatchEventSym, 16388);
-        this.dispatchGenericEvent = new ModuleMethod($ad, 15, dispatchGenericEventSym, 16388);
-        this.lookup$Mnhandler = new ModuleMethod($ad, 16, lookupHandlerSym, 8194);
-        ModuleMethod nullThunk = new ModuleMethod($ad, 17, null, 0);
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, getSimpleNameSym, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, androidLogFormSym, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentSym, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupInFormEnvironmentSym, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundInFormEnvironmentSym, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSym, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsSym, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsSym, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsSym, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationSym, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 12, sendErrorSym, 4097);
+        this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+        this.dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSym, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSym, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 16, lookupHandlerSym, 8194);
+        ModuleMethod nullThunk = new ModuleMethod(frame, 17, null, 0);
         nullThunk.setProperty(
             "source-location",
             "/tmp/runtime451561795162548733.scm:615");
         nullValueThunk = nullThunk;
-        this.$define = new ModuleMethod($ad, 18, "$define", 0);
-        setupThunk = new ModuleMethod($ad, 19, null, 0);
-        this.WiFi$Initialize = new ModuleMethod($ad, 20, wifiInitializeSym, 0);
-        this.WiFi$BackPressed = new ModuleMethod($ad, 21, wifiBackPressedSym, 0);
-        headerThunk = new ModuleMethod($ad, 22, null, 0);
-        headerThunkAdd = new ModuleMethod($ad, 23, null, 0);
-        enabledThunk = new ModuleMethod($ad, 24, null, 0);
-        enabledThunkAdd = new ModuleMethod($ad, 25, null, 0);
-        localIpThunk = new ModuleMethod($ad, 26, null, 0);
+        this.$define = new ModuleMethod(frame, 18, "$define", 0);
+        setupThunk = new ModuleMethod(frame, 19, null, 0);
+        this.WiFi$Initialize = new ModuleMethod(frame, 20, wifiInitializeSym, 0);
+        this.WiFi$BackPressed = new ModuleMethod(frame, 21, wifiBackPressedSym, 0);
+        headerThunk = new ModuleMethod(frame, 22, null, 0);
+        headerThunkAdd = new ModuleMethod(frame, 23, null, 0);
+        enabledThunk = new ModuleMethod(frame, 24, null, 0);
+        enabledThunkAdd = new ModuleMethod(frame, 25, null, 0);
+        localIpThunk = new ModuleMethod(frame, 26, null, 0);
         // These thunks are static but assigned on every construction, so they hold the ones made
         // by the latest instance. They are null until a WiFi has been constructed. run reads them
         // when queuing components, so construction must come before run.
-        localIpThunkAdd = new ModuleMethod($ad, 27, null, 0);
-        ssidThunk = new ModuleMethod($ad, 28, null, 0);
-        ssidThunkAdd = new ModuleMethod($ad, 29, null, 0);
-        bssidThunk = new ModuleMethod($ad, 30, null, 0);
-        bssidThunkAdd = new ModuleMethod($ad, 31, null, 0);
-        macThunk = new ModuleMethod($ad, 32, null, 0);
-        macThunkAdd = new ModuleMethod($ad, 33, null, 0);
-        speedThunk = new ModuleMethod($ad, 34, null, 0);
-        speedThunkAdd = new ModuleMethod($ad, 35, null, 0);
-        ghzThunk = new ModuleMethod($ad, 36, null, 0);
-        ghzThunkAdd = new ModuleMethod($ad, 37, null, 0);
-        wifiDirectThunk = new ModuleMethod($ad, 38, null, 0);
-        wifiDirectThunkAdd = new ModuleMethod($ad, 39, null, 0);
-        signalThunk = new ModuleMethod($ad, 40, null, 0);
-        signalThunkAdd = new ModuleMethod($ad, 41, null, 0);
-        reloadThunk = new ModuleMethod($ad, 42, null, 0);
-        reloadThunkAdd = new ModuleMethod($ad, 43, null, 0);
-        this.Reload$Click = new ModuleMethod($ad, 44, reloadClickSym, 0);
-        this.Reload$LongClick = new ModuleMethod($ad, 45, reloadLongClickSym, 0);
+        localIpThunkAdd = new ModuleMethod(frame, 27, null, 0);
+        ssidThunk = new ModuleMethod(frame, 28, null, 0);
+        ssidThunkAdd = new ModuleMethod(frame, 29, null, 0);
+        bssidThunk = new ModuleMethod(frame, 30, null, 0);
+        bssidThunkAdd = new ModuleMethod(frame, 31, null, 0);
+        macThunk = new ModuleMethod(frame, 32, null, 0);
+        macThunkAdd = new ModuleMethod(frame, 33, null, 0);
+        speedThunk = new ModuleMethod(frame, 34, null, 0);
+        speedThunkAdd = new ModuleMethod(frame, 35, null, 0);
+        ghzThunk = new ModuleMethod(frame, 36, null, 0);
+        ghzThunkAdd = new ModuleMethod(frame, 37, null, 0);
+        wifiDirectThunk = new ModuleMethod(frame, 38, null, 0);
+        wifiDirectThunkAdd = new ModuleMethod(frame, 39, null, 0);
+        signalThunk = new ModuleMethod(frame, 40, null, 0);
+        signalThunkAdd = new ModuleMethod(frame, 41, null, 0);
+        reloadThunk = new ModuleMethod(frame, 42, null, 0);
+        reloadThunkAdd = new ModuleMethod(frame, 43, null, 0);
+        this.Reload$Click = new ModuleMethod(frame, 44, reloadClickSym, 0);
+        this.Reload$LongClick = new ModuleMethod(frame, 45, reloadLongClickSym, 0);
     }
 
     public Object lookupInFormEnvironment(Symbol symbol) {
@@ -1450,20 +1397,20 @@ public class WiFi extends Form implements Runnable {
 
     @Override
     public void run() {
-        CallContext instance = CallContext.getInstance();
-        Consumer consumer = instance.consumer;
+        CallContext context = CallContext.getInstance();
+        Consumer savedConsumer = context.consumer;
         // The caller's consumer is swapped for VoidConsumer, so values written during registration
         // are dropped. The saved consumer and any throwable are then handed to
         // ModuleBody.runCleanup.
-        instance.consumer = VoidConsumer.instance;
+        context.consumer = VoidConsumer.instance;
         Throwable error;
         try {
-            run(instance);
+            run(context);
             error = null;
         } catch (Throwable thrown) {
             error = thrown;
         }
-        ModuleBody.runCleanup(instance, error, consumer);
+        ModuleBody.runCleanup(context, error, savedConsumer);
     }
 
     /**
