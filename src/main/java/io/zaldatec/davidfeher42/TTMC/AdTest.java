@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1401,8 +1400,7 @@ public class AdTest extends Form implements Runnable {
      * hasn't been created yet.
      */
     public Object lookupInFormEnvironment(Symbol var, Object default$Mnvalue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
-        return (hasEnvironment ? form$Mnenvironment.isBound(var) : hasEnvironment)
+        return (form$Mnenvironment != null && form$Mnenvironment.isBound(var))
                 ? form$Mnenvironment.get(var) : default$Mnvalue;
     }
 
@@ -1485,12 +1483,12 @@ public class AdTest extends Form implements Runnable {
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         // string$To$Symbol interns the name, so this is the same symbol object that was used when
         // the component was bound, and isBound can match it.
-        SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         boolean handled;
-        if (isBoundInFormEnvironment(registeredObject)) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: an event from any object other than the one currently bound under
             // this name is ignored and reported as unhandled.
-            if (lookupInFormEnvironment(registeredObject) == component) {
+            if (lookupInFormEnvironment(componentSymbol) == component) {
                 // Builds the handler name from the two parts, e.g. Button1 and Click give
                 // Button1$Click. If no handler is bound, the lookup yields FALSE; applying FALSE
                 // throws, and that failure is reported through processException below.
@@ -1507,7 +1505,7 @@ public class AdTest extends Form implements Runnable {
                     // permission failure in any other event goes to PermissionDenied, together
                     // with the permission that was needed.
                     boolean isForm = this == component;
-                    if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                    if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(e);
                     } else {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1556,7 +1554,7 @@ public class AdTest extends Form implements Runnable {
                 boolean isForm = this == component;
                 // Same permission rule as in dispatchEvent: only the form's PermissionNeeded event
                 // raises the alert.
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1711,8 +1709,6 @@ public class AdTest extends Form implements Runnable {
             // Example: the symbols Button1 and $Click give the symbol Button1$Click. Every element
             // must be a Symbol, or the cast below throws.
             LList symbolList = LList.makeList(symbolArgs, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod stringAppend = strings.string$Mnappend;
             LList names = LList.Empty;
             Object remaining = symbolList;
             while (remaining != LList.Empty) {
@@ -1724,7 +1720,7 @@ public class AdTest extends Form implements Runnable {
             }
             // string-append is applied to the whole list at once, so any number of symbols is
             // accepted.
-            return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
