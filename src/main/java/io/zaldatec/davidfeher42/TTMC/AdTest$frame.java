@@ -217,7 +217,6 @@ public class AdTest$frame extends ModuleBody
         return this.$main.StartApp_Interstitial1$AdFailedToLoad(arg1, arg2);
       case 7: 
       {
-        AdTest form = this.$main;
         Symbol symbol;
         try
         {
@@ -227,12 +226,11 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: 
       {
-        AdTest form = this.$main;
         Symbol symbol;
         try
         {
@@ -242,12 +240,11 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: 
       {
-        AdTest form = this.$main;
         Symbol symbol;
         try
         {
@@ -257,7 +254,7 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
     }
@@ -284,19 +281,15 @@ public class AdTest$frame extends ModuleBody
         if ((arg2 instanceof String))
         {
           context.value2 = arg2;
-          if (1 != 0)
+          context.value3 = arg3;
+          if ((arg4 instanceof Object[]))
           {
-            context.value3 = arg3;
-            if ((arg4 instanceof Object[]))
-            {
-              context.value4 = arg4;
-              context.proc = method;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = arg4;
+            context.proc = method;
+            context.pc = 4;
+            return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }
@@ -350,7 +343,6 @@ public class AdTest$frame extends ModuleBody
         return Values.empty;
       case 15: 
       {
-        AdTest form = this.$main;
         Component component;
         try
         {
@@ -369,17 +361,9 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
-          // other object.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
+        // other object.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -389,12 +373,11 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14: 
       {
-        AdTest form = this.$main;
         Component component;
         try
         {
@@ -431,7 +414,7 @@ public class AdTest$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       }
     }

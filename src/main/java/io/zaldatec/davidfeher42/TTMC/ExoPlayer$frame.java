@@ -190,7 +190,6 @@ public class ExoPlayer$frame extends ModuleBody
         return Values.empty;
       case 7: 
       {
-        ExoPlayer player = this.$main;
         Symbol symbol;
         try
         {
@@ -200,12 +199,11 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        player.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: 
       {
-        ExoPlayer player = this.$main;
         Symbol symbol;
         try
         {
@@ -215,12 +213,11 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        player.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: 
       {
-        ExoPlayer player = this.$main;
         Symbol symbol;
         try
         {
@@ -230,7 +227,7 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return player.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
     }
@@ -257,19 +254,15 @@ public class ExoPlayer$frame extends ModuleBody
         if ((arg2 instanceof String))
         {
           context.value2 = arg2;
-          if (1 != 0)
+          context.value3 = arg3;
+          if ((arg4 instanceof Object[]))
           {
-            context.value3 = arg3;
-            if ((arg4 instanceof Object[]))
-            {
-              context.value4 = arg4;
-              context.proc = method;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = arg4;
+            context.proc = method;
+            context.pc = 4;
+            return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }
@@ -323,7 +316,6 @@ public class ExoPlayer$frame extends ModuleBody
         return Values.empty;
       case 15: 
       {
-        ExoPlayer player = this.$main;
         Component component;
         try
         {
@@ -342,17 +334,9 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
-          // other object.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
+        // other object.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -362,12 +346,11 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        player.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14: 
       {
-        ExoPlayer player = this.$main;
         Component component;
         try
         {
@@ -404,7 +387,7 @@ public class ExoPlayer$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return player.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       }
     }

@@ -184,7 +184,6 @@ public class WiFi$frame extends ModuleBody
         return Values.empty;
       case 7: 
       {
-        WiFi form = this.$main;
         Symbol symbol;
         try
         {
@@ -194,12 +193,11 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 3: 
       {
-        WiFi form = this.$main;
         Symbol symbol;
         try
         {
@@ -209,12 +207,11 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 4: 
       {
-        WiFi form = this.$main;
         Symbol symbol;
         try
         {
@@ -224,7 +221,7 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return form.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       }
     }
@@ -251,19 +248,15 @@ public class WiFi$frame extends ModuleBody
         if ((arg2 instanceof String))
         {
           context.value2 = arg2;
-          if (1 != 0)
+          context.value3 = arg3;
+          if ((arg4 instanceof Object[]))
           {
-            context.value3 = arg3;
-            if ((arg4 instanceof Object[]))
-            {
-              context.value4 = arg4;
-              context.proc = method;
-              context.pc = 4;
-              return 0;
-            }
-            return -786428;
+            context.value4 = arg4;
+            context.proc = method;
+            context.pc = 4;
+            return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }
@@ -317,7 +310,6 @@ public class WiFi$frame extends ModuleBody
         return Values.empty;
       case 15: 
       {
-        WiFi form = this.$main;
         Component component;
         try
         {
@@ -336,17 +328,9 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
-          // other object.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Scheme truth: every value except Boolean.FALSE counts as true, including null and any
+        // other object.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
@@ -356,12 +340,11 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 14: 
       {
-        WiFi form = this.$main;
         Component component;
         try
         {
@@ -398,7 +381,7 @@ public class WiFi$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       }
     }
